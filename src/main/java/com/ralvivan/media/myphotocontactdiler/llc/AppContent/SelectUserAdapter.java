@@ -1,0 +1,293 @@
+package com.ralvivan.media.myphotocontactdiler.llc.AppContent;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.support.v4.view.GestureDetectorCompat;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.ralvivan.media.myphotocontactdiler.llc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter over SelectUser rows. _data is the list on screen and is the caller's own list.
+ * arraylist is a copy taken once in the constructor, and every filter rebuilds _data from it.
+ */
+public class SelectUserAdapter extends BaseAdapter implements AbsListView.OnScrollListener, IPinnedHeader, Filterable {
+    /**
+     * These are static, so the colour counters are shared by every instance of this class and
+     * outlive any one adapter. evenColorIndex starts at 0 and oddColorIndex at 5.
+     */
+    public static int evenColorIndex;
+    public static String number;
+    public static int oddColorIndex = 5;
+    static int colo;
+    static int colo1;
+    /**
+     * The table has 36 entries, but the parity counters below only ever reach indexes 0 to 28.
+     */
+    static int[] color1 = {-14521120, -1092784, -1294214, -5552196, -12627531, -14575885, -10011977, -14273992, -8825528, -16611119, -16742021, -16757440, -13154481, -10453621, -16728876, -12434878, -10354454, -11922292, -6381922, -8825528, -2937041, -12756226, -12232092, -14983648, -37120, -10011977, -8708190, -16725933, -16540699, -720809, -769226, -16742021, -2818048, -16752540, -14606047, -16728155};
+    ViewHolder holder;
+    AssetManager asset;
+    Context _c;
+    ImageView roundedImage;
+    Typeface face;
+    public List<SelectUser> _data;
+    GestureDetectorCompat mDetector;
+    private ArrayList<SelectUser> arraylist;
+    /**
+     * The filters clear and refill this same list, so the caller's list changes with them. Items
+     * added to it later are not in arraylist and disappear on the next filter.
+     */
+    public SelectUserAdapter(List<SelectUser> list, Context context) {
+        asset = context.getAssets();
+        _data = list;
+        _c = context;
+        arraylist = new ArrayList<>();
+        arraylist.addAll(_data);
+    }
+
+    /**
+     * Each row gets its own view type, so ListView only hands back a convertView that was last
+     * used at the same position.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return getCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    @TargetApi(21)
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        if (v == null) {
+            LayoutInflater vi;
+            vi = (LayoutInflater) _c
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            v = vi.inflate(R.layout.lv_layout, null);
+            Log.e("Inside", "here--------------------------- In view1");
+        } else {
+            Log.e("Inside", "here--------------------------- In view2");
+        }
+        face = Typeface.createFromAsset(asset, "fonts/AvenirLTStd-Medium.otf");
+        // A new holder is made on every call and is not stored as the view's tag. The field only
+        // keeps the last row bound.
+        holder = new ViewHolder();
+        holder.showContact = (LinearLayout) v.findViewById(R.id.showContact);
+        holder.namewise = (LinearLayout) v.findViewById(R.id.naemWise);
+
+        holder.mainTitle = (TextView) v.findViewById(R.id.textView2);
+        holder.name = (TextView) v.findViewById(R.id.name);
+        holder.Title = (TextView) v.findViewById(R.id.TextView01);
+
+        holder.mainTitle.setTypeface(face);
+        holder.name.setTypeface(face);
+        holder.Title.setTypeface(face);
+
+        holder.imageView = (ImageView) v.findViewById(R.id.pic);
+        // This is the same view as imageView. R.id.pic must be a CircleImageView in lv_layout, or
+        // this cast throws.
+        holder.profile = (CircleImageView) v.findViewById(R.id.pic);
+
+
+        // Checked rows show only the uppercased name in the namewise block. All other rows show
+        // the contact block.
+        if (_data.get(position).checkedBox == true) {
+            SelectUser o = _data.get(position);
+            holder.showContact.setVisibility(View.GONE);
+            holder.namewise.setVisibility(View.VISIBLE);
+            holder.Title.setText(o.getName().toUpperCase());
+        } else {
+            holder.showContact.setVisibility(View.VISIBLE);
+            holder.namewise.setVisibility(View.GONE);
+            SelectUser o = _data.get(position);
+            holder.name.setText(o.getName());
+
+            try {
+                if (o.getThumb() != null) {
+
+                    Glide.with(_c)
+                            .asBitmap()
+                            .load(o.getThumb())
+                            .apply(new RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(R.mipmap.ic_launcher))
+                            .into(holder.imageView);
+                } else {
+                    holder.mainTitle.setVisibility(View.VISIBLE);
+                    // The name must be non-empty here, because substring(0, 1) throws on an empty
+                    // string.
+                    holder.mainTitle.setText(_data.get(position).getName().substring(0, 1).toUpperCase());
+                    ShapeDrawable oval = new ShapeDrawable(new OvalShape());
+                    oval.setIntrinsicHeight(100);
+                    oval.setIntrinsicWidth(100);
+                    if (position < 29) {
+                        oval.getPaint().setColor(color1[position]);
+                        holder.profile.setBackground(oval);
+                    } else if (position <= 29) {
+                        oval.getPaint().setColor(color1[position]);
+                        holder.profile.setBackground(oval);
+                    } else if (colo1 < 29) {
+                        oval.getPaint().setColor(color1[colo1]);
+                        holder.profile.setBackground(oval);
+                        colo1++;
+                    }
+                    // Even and odd rows each cycle through their own color index
+                    if (position % 2 == 0) {
+
+                        oval.getPaint().setColor(color1[evenColorIndex]);
+                        holder.profile.setBackground(oval);
+                        evenColorIndex++;
+                        if (evenColorIndex == 29) {
+                            evenColorIndex = 0;
+                        }
+                    } else {
+                        oddColorIndex--;
+                        oval.getPaint().setColor(color1[oddColorIndex]);
+                        holder.profile.setBackground(oval);
+                        if (oddColorIndex == 0)
+                            oddColorIndex = 29;
+
+                    }
+                }
+            } catch (OutOfMemoryError ex) {
+                holder.imageView.setImageDrawable(_c
+                        .getDrawable(R.drawable.ic_launcher));
+                ex.printStackTrace();
+            }
+        }
+
+        return v;
+    }
+
+    static class ViewHolder {
+        LinearLayout showContact;
+        LinearLayout namewise;
+        TextView name;
+        TextView Title;
+        TextView mainTitle;
+        ImageView imageView;
+        CircleImageView profile;
+    }
+
+    @Override
+    public int getCount() {
+        return _data.size();
+    }
+
+    /**
+     * This returns the position, not the SelectUser, so read the item from _data.
+     */
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void configurePinnedHeader(View header, int position) {
+    }
+
+    @Override
+    public int getPinnedHeaderState(int position) {
+        return 0;
+    }
+
+    /**
+     * Keeps rows whose phone contains the text, ignoring case in the default locale. Empty text
+     * restores the full snapshot. Null text throws, and every row's phone must be non-null.
+     */
+    public void filter(String charText) {
+        charText = charText.toLowerCase(Locale.getDefault());
+        _data.clear();
+        if (charText.length() == 0) {
+            _data.addAll(arraylist);
+
+        } else {
+            for (SelectUser wp : arraylist) {
+                if (wp.getPhone().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    _data.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Same as filter, but matches on the name, which must be non-null for every row.
+     */
+    public void filter1(String charText) {
+        charText = charText.toLowerCase(Locale.getDefault());
+        _data.clear();
+        if (charText.length() == 0) {
+            _data.addAll(arraylist);
+
+        } else {
+            for (SelectUser wp : arraylist) {
+                if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    _data.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return null;
+    }
+
+    /**
+     * Linear scan for the first row whose uppercased name starts with exactly this char code.
+     * Returns -1 if none matches. Every name must be non-empty.
+     */
+    public int getPositionForSection(int character) {
+
+        for (int i = 0; i < getCount(); i++) {
+            String index = this._data.get(i).name.toUpperCase();
+            if (index.charAt(0) == character)
+                return i;
+        }
+        return -1;
+
+    }
+
+}
