@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
@@ -65,6 +66,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
@@ -1485,6 +1487,43 @@ public class MainActivity extends FragmentActivity
 		final ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(MainActivity.this,
 				android.R.layout.simple_spinner_item, country);
 		dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		// The call log, newest first with a header row per day, filtered by the spinner beside it.
+		Cursor calls = getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC");
+		while (calls != null && calls.moveToNext()) {
+			int callType = calls.getInt(calls.getColumnIndex(CallLog.Calls.TYPE));
+			DialingClass.add(new DialingClass(calls.getString(calls.getColumnIndex(CallLog.Calls.CACHED_NAME)),
+					calls.getString(calls.getColumnIndex(CallLog.Calls.NUMBER)),
+					calls.getString(calls.getColumnIndex(CallLog.Calls.DURATION)),
+					new Date(calls.getLong(calls.getColumnIndex(CallLog.Calls.DATE))),
+					callType == CallLog.Calls.MISSED_TYPE ? "MISSED"
+							: callType == CallLog.Calls.OUTGOING_TYPE ? "OUTGOING" : "INCOMING", false));
+		}
+		if (calls != null) {
+			calls.close();
+		}
+		subsidiesList1 = getIndexedBooks1(DialingClass);
+		final CallLogAdapter callLogAdapter = new CallLogAdapter(subsidiesList1, getApplicationContext());
+		ListView callLog = (ListView) findViewById(R.id.callLog);
+		mAdapter = new SwipeActionAdapter(callLogAdapter);
+		mAdapter.setSwipeActionListener(this).setDimBackgrounds(true).setListView(callLog);
+		mAdapter.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_FAR_LEFT, R.layout.row_bg_left_far)
+				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_NORMAL_LEFT, R.layout.row_bg_left)
+				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_FAR_RIGHT, R.layout.row_bg_right_far)
+				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_NORMAL_RIGHT, R.layout.row_bg_right);
+		callLog.setAdapter(mAdapter);
+		Spinner callFilter = (Spinner) findViewById(R.id.callFilter);
+		callFilter.setAdapter(dataAdapter1);
+		callFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				// the positions of country: all, missed, incoming, outgoing
+				callLogAdapter.filter1(new String[] { "", "MISSED", "INCOMING", "OUTGOING" }[position]);
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
 		// Restores the saved key sound. The spinner position equals the stored index 0 to 5
 		// because country1 lists the sounds in that same order.
 		spinner3.setSelection(mSharedPreference.getInt("sound_set", 0));
@@ -1535,7 +1574,7 @@ public class MainActivity extends FragmentActivity
 		listview13.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + selectUser.get(arg2).getPhone())));
+				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + adapter1._data.get(arg2).getPhone())));
 			}
 		});
 		selectUsers = new ArrayList<SelectUser>();
