@@ -1,0 +1,83 @@
+package com.ralvivan.media.myphotocontactdiler.llc.AppContent;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import standin.PhoneProviders;
+
+/**
+ * The phone's part for the tests and the start: the stand-in providers, and data written into
+ * them through the same calls a phone's own apps use.
+ */
+public class PhoneData {
+
+    public static void registerProviders() {
+        Robolectric.setupContentProvider(PhoneProviders.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PhoneProviders.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(PhoneProviders.class, MediaStore.AUTHORITY);
+        // background work runs at once; its results still wait for the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void addContact(String name, String number, boolean starred) throws Exception {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>();
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                .withValue(ContactsContract.RawContacts.STARRED, starred ? 1 : 0).build());
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name).build());
+        ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, number).build());
+        context().getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+    }
+
+    public static void addCall(String number, String name, int type, long date) {
+        ContentValues values = new ContentValues();
+        values.put(CallLog.Calls.NUMBER, number);
+        values.put(CallLog.Calls.CACHED_NAME, name);
+        values.put(CallLog.Calls.TYPE, type);
+        values.put(CallLog.Calls.DATE, date);
+        values.put(CallLog.Calls.DURATION, 30);
+        context().getContentResolver().insert(CallLog.Calls.CONTENT_URI, values);
+    }
+
+    /** Writes a one-colour PNG into the bucket's folder and lists it in the media provider. */
+    public static String addPhoto(String bucket, String fileName, int color, int width, int height, long dateTaken)
+            throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + bucket);
+        dir.mkdirs();
+        File file = new File(dir, fileName);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, file.getPath());
+        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
+        context().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return file.getPath();
+    }
+}
