@@ -35,7 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        PhoneData.registerProviders();
+        PhoneData.setUpPhone();
         for (String line : Files.readAllLines(new File("stubs/sample-data.txt").toPath())) {
             String[] f = line.split("\\|", -1);
             if (f[0].equals("contact")) {

@@ -23,7 +23,7 @@ public class MainActivityStartTest {
 
     @Before
     public void setUp() throws Exception {
-        PhoneData.registerProviders();
+        PhoneData.setUpPhone();
         PhoneData.addContact("Zoe", "444", false);
         PhoneData.addContact("Yann", "333", false);
     }

@@ -3,6 +3,9 @@ package com.ralvivan.media.myphotocontactdiler.llc.AppContent;
 import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.CallLog;
@@ -11,6 +14,9 @@ import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -25,12 +31,30 @@ import standin.PhoneProviders;
  */
 public class PhoneData {
 
-    public static void registerProviders() {
+    public static void setUpPhone() {
         Robolectric.setupContentProvider(PhoneProviders.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(PhoneProviders.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(PhoneProviders.class, MediaStore.AUTHORITY);
         // background work runs at once; its results still wait for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // every sound file plays for a tenth of a second
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Starts the app as the launcher does and lets its contacts load. */
+    public static MainActivity startApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(context());
     }
 
     static Context context() {
