@@ -72,7 +72,8 @@ public class SelectUserAdapter1 extends ArrayAdapter implements AbsListView.OnSc
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        // ListView refuses fewer than one type, which an empty list would give
+        return Math.max(1, getCount());
     }
 
     @Override

@@ -22,14 +22,14 @@ import com.ralvivan.media.myphotocontactdiler.llc.R;
 public class MainActivityStartTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         PhoneData.setUpPhone();
-        PhoneData.addContact("Zoe", "444", false);
-        PhoneData.addContact("Yann", "333", false);
     }
 
     @Test
-    public void startShowsDialerInDefaultThemeAndListsContacts() {
+    public void startShowsDialerInDefaultThemeAndListsContacts() throws Exception {
+        PhoneData.addContact("Zoe", "444", false);
+        PhoneData.addContact("Yann", "333", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -44,5 +44,12 @@ public class MainActivityStartTest {
                 "Android/data/" + activity.getPackageName() + "/Background");
         assertTrue(new File(backgrounds, "lock_bg.jpg").exists());
         assertTrue(new File(backgrounds, "lock_bg8.jpg").exists());
+    }
+
+    @Test
+    public void startsOnAPhoneWithoutContacts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) activity.findViewById(R.id.contacts_list)).getCount());
     }
 }
