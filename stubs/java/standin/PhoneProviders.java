@@ -11,7 +11,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.text.TextUtils;
 
 public class PhoneProviders extends ContentProvider {
     private static final String NAME = "'vnd.android.cursor.item/name'";
@@ -42,10 +41,9 @@ public class PhoneProviders extends ContentProvider {
         return true;
     }
 
-    /** The table or view behind a path; a trailing row id is left to idSelection. */
+    /** The table or view behind a content URI's path. */
     private static String table(Uri uri) {
-        String path = uri.getPath().replaceAll("/\\d+$", "");
-        switch (path) {
+        switch (uri.getPath()) {
             case "/raw_contacts":
                 return "raw_contacts";
             case "/data":
@@ -63,17 +61,9 @@ public class PhoneProviders extends ContentProvider {
         }
     }
 
-    private static String idSelection(Uri uri, String selection) {
-        if (!uri.getLastPathSegment().matches("\\d+")) {
-            return selection;
-        }
-        String byId = "_id = " + ContentUris.parseId(uri);
-        return TextUtils.isEmpty(selection) ? byId : byId + " AND (" + selection + ")";
-    }
-
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(table(uri), projection, idSelection(uri, selection), selectionArgs, null, null, sortOrder);
+        return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
@@ -83,12 +73,12 @@ public class PhoneProviders extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update(table(uri), values, idSelection(uri, selection), selectionArgs);
+        return db.update(table(uri), values, selection, selectionArgs);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return db.delete(table(uri), idSelection(uri, selection), selectionArgs);
+        return db.delete(table(uri), selection, selectionArgs);
     }
 
     @Override

@@ -33,17 +33,17 @@ abstract class SwipeAdapterBase extends BaseAdapter implements View.OnTouchListe
 
     SwipeAdapterBase(BaseAdapter adapter) {
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
+    }
 
-            @Override
-            public void onInvalidated() {
-                notifyDataSetInvalidated();
-            }
-        });
+    /** The list hears of the wrapped adapter's changes, such as a filter, at once. */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        adapter.registerDataSetObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        adapter.unregisterDataSetObserver(observer);
     }
 
     abstract boolean hasActions(int position, int direction);
@@ -163,7 +163,7 @@ abstract class SwipeAdapterBase extends BaseAdapter implements View.OnTouchListe
                     onSwipe(position, direction);
                     if (dismiss) {
                         // a dismissed row is drawn again from the data the listener left
-                        notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return true;
