@@ -9,11 +9,9 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,8 +50,7 @@ public class AppStart {
             }
         }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = PhoneData.startApp();
 
         String[] tabs = {"dialer", "contacts", "favourites", "settings"};
         int[] panels = {R.id.dialer, R.id.contact, R.id.favrite, R.id.setting};

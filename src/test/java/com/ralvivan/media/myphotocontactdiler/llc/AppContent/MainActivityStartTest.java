@@ -10,9 +10,7 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -30,8 +28,7 @@ public class MainActivityStartTest {
     public void startShowsDialerInDefaultThemeAndListsContacts() throws Exception {
         PhoneData.addContact("Zoe", "444", false);
         PhoneData.addContact("Yann", "333", false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = PhoneData.startApp();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dialer).getVisibility());
         assertEquals(5, MainActivity.themeNo);
@@ -48,8 +45,7 @@ public class MainActivityStartTest {
 
     @Test
     public void startsOnAPhoneWithoutContacts() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = PhoneData.startApp();
         assertEquals(0, ((ListView) activity.findViewById(R.id.contacts_list)).getCount());
     }
 }
