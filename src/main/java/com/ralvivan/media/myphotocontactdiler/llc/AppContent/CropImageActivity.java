@@ -244,9 +244,8 @@ public class CropImageActivity extends Activity  {
 		public void onClick(View v) {
 			try {
 				Util.bits = cropImageView.getCroppedImage();
-				// Util.changeBackl chooses the background path over the contact-photo path. It is
-				// cleared after use, so the next crop takes the photo path unless the flag is set
-				// again.
+				// Util.changeBackl chooses the background path over the key-photo path. The settings
+				// background row sets it; a photo-theme key tap and this crop clear it.
 				if(Util.changeBackl){
 			   allThemeApply(Util.bits);
 			   Util.changeBackl = false;

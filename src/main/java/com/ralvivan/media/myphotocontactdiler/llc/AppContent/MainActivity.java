@@ -1801,20 +1801,16 @@ public class MainActivity extends FragmentActivity
 				editsearch.setQuery(strNumber, false);
 				break;
 			case R.id.btnCall:
-				// The typed text is placed after "tel:" unchanged, and the call starts even when
-				// the field is empty.
-				String telephone = "tel:" + strNumber;
-
+				// The typed text is the whole number, '#' included (Uri.parse would read '#' as a
+				// fragment), and the call starts even when the field is empty.
 				Intent callPhone2 = new Intent(Intent.ACTION_CALL);
-				callPhone2.setData(Uri.parse(telephone));
+				callPhone2.setData(Uri.fromParts("tel", strNumber, null));
 				startActivity(callPhone2);
 				break;
 
 			case R.id.btnCallT:
-				String telephone1 = "tel:" + strNumber1;
-
 				Intent callPhone1 = new Intent(Intent.ACTION_CALL);
-				callPhone1.setData(Uri.parse(telephone1));
+				callPhone1.setData(Uri.fromParts("tel", strNumber1, null));
 				startActivity(callPhone1);
 
 				break;

@@ -504,7 +504,8 @@ public class PhotoThemeActivity extends Activity{
 	class ImageClickListener implements View.OnClickListener {
         @Override
 		public void onClick(View v) {
-        	
+        	// The settings background row sets this flag; a key's photo must go to the key.
+        	Util.changeBackl = false;
 
 	      	// Each case stores the base file name of the tapped slot in Util.imagename before
 	      	// opening PhotoDisplayActivity. The strings are the same names onCreate uses for the

@@ -74,7 +74,7 @@ public class SpeedDialer extends Activity implements View.OnClickListener {
 
         ImageView backImage = (ImageView) findViewById(R.id.backImage);
         backImage.setOnClickListener(this);
-
+        setTextView();
     }
 
     /**

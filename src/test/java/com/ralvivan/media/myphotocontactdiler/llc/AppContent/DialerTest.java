@@ -33,7 +33,7 @@ public class DialerTest {
     private static void assertCalled(String number) {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + number, call.getDataString());
+        assertEquals(number, call.getData().getSchemeSpecificPart());
     }
 
     @Test
@@ -53,11 +53,12 @@ public class DialerTest {
         // the tapped row is the first filtered one, Ben, not the first contact
         suggestions.performItemClick(null, 0, 0);
         assertCalled("75550");
+        activity.findViewById(R.id.btnHash).performClick();
         activity.findViewById(R.id.btnCall).performClick();
-        assertCalled("555");
+        assertCalled("555#");
 
         activity.findViewById(R.id.btndel).performClick();
-        assertEquals("55", number.getText().toString());
+        assertEquals("555", number.getText().toString());
         activity.findViewById(R.id.btndel).performLongClick();
         assertEquals("", number.getText().toString());
     }

@@ -89,6 +89,9 @@ public class GalleryTest {
     @Test
     public void photoThemeSlotTakesACroppedPhotoAndApplyPutsItOnTheDialer() {
         MainActivity activity = startApp();
+        // the own-background row left without a pick must not send the key's photo to the background
+        activity.findViewById(R.id.LinearLayout02).performClick();
+        nextStarted();
         Intent hexa = new Intent(activity, PhotoThemeActivity.class).putExtra("themeSelector", "hexa");
         PhotoThemeActivity editor = Robolectric.buildActivity(PhotoThemeActivity.class, hexa).setup().get();
         editor.findViewById(R.id.img_oner).performClick();

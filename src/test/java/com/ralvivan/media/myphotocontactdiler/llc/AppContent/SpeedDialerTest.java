@@ -51,6 +51,9 @@ public class SpeedDialerTest {
         assertEquals("bob", label.getText().toString());
         slots.findViewById(R.id.backImage).performClick();
         assertTrue(slots.isFinishing());
+        // opened again, the screen shows the stored name
+        SpeedDialer reopened = Robolectric.buildActivity(SpeedDialer.class).setup().get();
+        assertEquals("bob", ((TextView) reopened.findViewById(R.id.selectTwo)).getText().toString());
 
         activity.findViewById(R.id.btnTwo).performLongClick();
         assertEquals("tel:222", nextStarted().getDataString());

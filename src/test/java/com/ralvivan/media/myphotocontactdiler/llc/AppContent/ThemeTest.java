@@ -76,9 +76,10 @@ public class ThemeTest {
 
         one.performClick();
         activity.findViewById(R.id.img_twor).performClick();
-        assertEquals("12", ((TextView) activity.findViewById(R.id.edtPhoneNumber1)).getText().toString());
+        activity.findViewById(R.id.img_hasher).performClick();
+        assertEquals("12#", ((TextView) activity.findViewById(R.id.edtPhoneNumber1)).getText().toString());
         activity.findViewById(R.id.btnCallT).performClick();
-        assertEquals("tel:12", nextStarted().getDataString());
+        assertEquals("12#", nextStarted().getData().getSchemeSpecificPart());
         activity.findViewById(R.id.delete).performLongClick();
         assertEquals("", ((TextView) activity.findViewById(R.id.edtPhoneNumber1)).getText().toString());
     }
