@@ -96,17 +96,15 @@ public class CallLogAdapter extends ArrayAdapter {
 
     @Override
     public int getViewTypeCount() {
-
-        return getCount();
+        // ListView refuses fewer than one type, which an empty call log would give
+        return Math.max(1, getCount());
 
     }
 
     /**
-     * These counters are static, so the colour sequence carries over across adapter instances and
-     * redraws. A row's colour depends on draw order, not only on its position.
+     * These counters are static, so they carry over across adapter instances and redraws.
      */
     static int colo, colo1;
-    public static int oddColorIndex = 5, evenColorIndex;
 
 
     @SuppressLint("WrongConstant")
@@ -145,9 +143,8 @@ public class CallLogAdapter extends ArrayAdapter {
             holder.allCalllog.setVisibility(View.GONE);
             holder.namewise.setVisibility(View.VISIBLE);
             String today = toDate();
-            // Both dates are parsed back from "yyyy/MM/dd", so they fall at local midnight. The
-            // first 10 characters of Date.toString look like "Tue Mar 05", so the comparison
-            // matches weekday, month and day but not the year.
+            // Both dates are parsed back from "yyyy/MM/dd", so they fall at local midnight, and
+            // they are compared with the row's date in that same form, year included.
             DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
             Date finalDate = null;
             Date previousdate = null;
@@ -156,9 +153,9 @@ public class CallLogAdapter extends ArrayAdapter {
                 // The yesterday string includes the time. parse reads only the leading
                 // "yyyy/MM/dd" and ignores the rest.
                 previousdate = dateFormat.parse(getYesterdayDateString());
-                if (finalDate.toString().substring(0, 10).equals(_data.get(position).getDate().toString().substring(0, 10))) {
+                if (dateFormat.format(finalDate).equals(dateFormat.format(_data.get(position).getDate()))) {
                     holder.Name.setText("Today");
-                } else if (previousdate.toString().substring(0, 10).equals(_data.get(position).getDate().toString().substring(0, 10))) {
+                } else if (dateFormat.format(previousdate).equals(dateFormat.format(_data.get(position).getDate()))) {
                     holder.Name.setText("YesterDay");
                 } else {
                     // Headers older than yesterday show text like "Tue Mar 05", with no year.
@@ -190,25 +187,15 @@ public class CallLogAdapter extends ArrayAdapter {
 
                 }
             }
-            // This colour replaces the one set above. Even rows step forward through indices 0 to
-            // 28 and then wrap to 0. Odd rows start at index 4 and step back; after 0 they wrap to
-            // 29, so the next odd row uses 28.
+            // This colour replaces the one set above and is taken from the position, so a row
+            // keeps it when drawn again. Even rows step forward through indices 0 to 28 and then
+            // wrap to 0. Odd rows start at index 4 and step back; after 0 they wrap to 28.
             if (position % 2 == 0) {
-                drawable.getPaint().setColor(color1[evenColorIndex]);
+                drawable.getPaint().setColor(color1[position / 2 % 29]);
                 holder.profile.setBackground(drawable);
-                evenColorIndex++;
-                if (evenColorIndex == 29) {
-
-                    evenColorIndex = 0;
-                }
             } else {
-                oddColorIndex--;
-                drawable.getPaint().setColor(color1[oddColorIndex]);
+                drawable.getPaint().setColor(color1[(33 - position / 2 % 29) % 29]);
                 holder.profile.setBackground(drawable);
-                if (oddColorIndex == 0) {
-
-                    oddColorIndex = 29;
-                }
             }
             // Any type other than the three names gets the outgoing icon.
             if (_data.get(position).getType().equals("OUTGOING")) {

@@ -170,7 +170,8 @@ public class ContactListActivity extends Activity {
             } else {
                 Log.e("Cursor close 1", "----------------");
             }
-            phones.close();
+            if (phones != null)
+                phones.close();
             return null;
         }
 

@@ -24,6 +24,7 @@ import com.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -139,12 +140,9 @@ public class CropImageActivity extends Activity  {
 
 			f.delete();
 		}
-		try {
-
-			FileOutputStream out = new FileOutputStream(f);
+		try (FileOutputStream out = new FileOutputStream(f)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -155,9 +153,9 @@ public class CropImageActivity extends Activity  {
 
 	/**
 	 * Writes the same bitmap to lock_bg.jpg through lock_bg9.jpg. If one write throws, the rest
-	 * are skipped silently, so files already written keep the new image.
+	 * are skipped and false is returned, so files already written keep the new image.
 	 */
-	public void allThemeApply(Bitmap bitmap) {
+	public boolean allThemeApply(Bitmap bitmap) {
 		try {
 			File dir = new File(Environment.getExternalStorageDirectory()
 			+ "/Android/data/" + packageName + "/Background");
@@ -233,8 +231,9 @@ public class CropImageActivity extends Activity  {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut9);
 			fOut9.flush();
 			fOut9.close();
-
+			return true;
 		} catch (Exception e) {
+			return false;
 		}
 
 	}
@@ -247,7 +246,8 @@ public class CropImageActivity extends Activity  {
 				// Util.changeBackl chooses the background path over the key-photo path. The settings
 				// background row sets it; a photo-theme key tap and this crop clear it.
 				if(Util.changeBackl){
-			   allThemeApply(Util.bits);
+			   if (!allThemeApply(Util.bits))
+				   throw new IOException("Background not written");
 			   Util.changeBackl = false;
 			   MainActivity.checkTheme();
 				finish();
@@ -257,6 +257,7 @@ public class CropImageActivity extends Activity  {
 				finish();}
 
 			} catch (Exception e) {
+				Toast.makeText(getApplicationContext(), "Error While Saveing Image", 2000).show();
 			}
 		}
 }
@@ -290,17 +291,14 @@ public class CropImageActivity extends Activity  {
 		{
 			imagePath.delete();
 		}
-		FileOutputStream fos;
-		try {
+		try (FileOutputStream fos = new FileOutputStream(imagePath)) {
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			fos = new FileOutputStream(imagePath);
 			// Scaled to 500 px wide before saving. PNG is lossless, so the quality value 100 has
 			// no effect.
 			Util.bits = getResizedBitmap(Util.bits, 500);
 			Util.bits.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
-			fos.close();
 		}
 		catch (Exception e1)
 		{

@@ -25,6 +25,7 @@ import com.ralvivan.media.myphotocontactdiler.llc.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -158,19 +159,20 @@ public class DefaultBackground extends Activity {
             // The grid position maps straight into files, because the adapter was built from the
             // same list in the same order.
             String f = files[position];
-            try {
+            boolean applied = false;
+            try (InputStream in = assetManager.open("set/" + f)) {
                 // checkTheme runs only after all the files are written. If the asset cannot be
-                // opened, both calls are skipped, but the screen still closes and the toast still
-                // shows.
-                allThemeApply(BitmapFactory.decodeStream(assetManager.open("set/" + f)));
-                MainActivity.checkTheme();
+                // opened or a file is not written, it is skipped, and the toast tells of the error.
+                applied = allThemeApply(BitmapFactory.decodeStream(in));
+                if (applied)
+                    MainActivity.checkTheme();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             finish();
 
-            Toast.makeText(getApplicationContext(), "Apply", 2000).show();
+            Toast.makeText(getApplicationContext(), applied ? "Apply" : "Error While Saveing Image", 2000).show();
         }
     }
 
@@ -184,9 +186,10 @@ public class DefaultBackground extends Activity {
 
     /**
      * Writes the same bitmap as JPEG at quality 70 to all ten file names under <external
-     * storage>/Android/data/<package>/Background, creating the directory if needed.
+     * storage>/Android/data/<package>/Background, creating the directory if needed. Returns
+     * whether all ten were written.
      */
-    public void allThemeApply(Bitmap bitmap) {
+    public boolean allThemeApply(Bitmap bitmap) {
         try {
             File file = new File(Environment.getExternalStorageDirectory()
                     + "/Android/data/" + packageName + "/Background");
@@ -207,8 +210,8 @@ public class DefaultBackground extends Activity {
             File temp_file9 = new File(file, TEMP_FILE_NAME9);
 
             // Each file is opened, then compressed into and closed in turn. Any exception ends the
-            // whole sequence silently: files written before it keep the new image, and later ones
-            // keep their old content.
+            // whole sequence and false is returned: files written before it keep the new image,
+            // and later ones keep their old content.
             OutputStream out = new FileOutputStream(temp_file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
             out.flush();
@@ -258,9 +261,9 @@ public class DefaultBackground extends Activity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out9);
             out9.flush();
             out9.close();
-
+            return true;
         } catch (Exception e) {
-
+            return false;
         }
 
     }

@@ -38,12 +38,10 @@ public  class FavoritesAdapter extends ArrayAdapter {
             -6381922, -8825528, -2937041, -12756226, -12232092, -14983648, -37120, -10011977, -8708190, -16725933,
             -16540699, -720809, -769226, -16742021, -2818048, -16752540, -14606047, -16728155};
     /**
-     * These counters are static, so every adapter instance shares them and continues from where
-     * the last one stopped.
+     * This counter is static, so every adapter instance shares it and continues from where the
+     * last one stopped.
      */
     static int extraColorIndex;
-    public static int evenColorIndex;
-    public static int oddColorIndex=5;
     ViewHolder holder;
     private ArrayList<favriteAdd> arraylist = new ArrayList<favriteAdd>();
     public static String number;
@@ -80,7 +78,8 @@ public  class FavoritesAdapter extends ArrayAdapter {
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        // ListView refuses fewer than one type, which an empty list would give
+        return Math.max(1, getCount());
     }
         @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -126,20 +125,12 @@ public  class FavoritesAdapter extends ArrayAdapter {
 
         }
 
-// The color comes from call order, not position, so redrawing a row can change its color. Even
-// rows step forward through 0 to 28 and wrap. Odd rows step back from 4 down to 0, then from 28.
+// The color comes from the position, so redrawing a tile keeps its color. Even rows step forward
+// through 0 to 28 and wrap. Odd rows step back from 4 down to 0, then from 28.
 if(position%2==0){
-    holder.imageView1.setBackgroundColor(color1[evenColorIndex]);
-    evenColorIndex++;
-    if(evenColorIndex==29){
-        evenColorIndex=0;
-    }
+    holder.imageView1.setBackgroundColor(color1[position / 2 % 29]);
 }else{
-   oddColorIndex--;
-    holder.imageView1.setBackgroundColor(color1[oddColorIndex]);
-    if(oddColorIndex==0){
-        oddColorIndex=29;
-    }
+    holder.imageView1.setBackgroundColor(color1[(33 - position / 2 % 29) % 29]);
 
 }
 

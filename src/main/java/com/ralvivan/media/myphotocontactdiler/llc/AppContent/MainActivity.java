@@ -1735,9 +1735,11 @@ public class MainActivity extends FragmentActivity
 		String strNumber = edtPhoneNo.getText().toString();
 		String strNumber1 = edtPhoneNo1.getText().toString();
 		// A key sound index of 0 to 5 selects raw sound1 to sound6. A new MediaPlayer is created
-		// on every call, and any other index keeps the previous player. The sound plays only when
+		// on every call, after the previous one is released. The sound plays only when
 		// soundEffect is on.
 		int sound_set = mSharedPreference.getInt("sound_set", 1);
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		if (sound_set == 0) {
 			mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
 		} else if (sound_set == 1) {
@@ -2138,7 +2140,8 @@ public class MainActivity extends FragmentActivity
 			} else {
 				Log.e("Cursor close 1", "----------------");
 			}
-			phones.close();
+			if (phones != null)
+				phones.close();
 			return null;
 		}
 
@@ -2196,13 +2199,14 @@ public class MainActivity extends FragmentActivity
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 			// Looks up the phone rows of the tapped favourite by its contact id, then dials the
-			// first one.
-			phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+			// first one. A favourite with no number is not dialled.
+			Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + name1.get(arg2).getId(), null, null);
-			phones.moveToNext();
-			String phone = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+			String phone = phones.moveToNext()
+					? phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) : null;
 			phones.close();
-			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+			if (phone != null)
+				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
 		}
 	}
 

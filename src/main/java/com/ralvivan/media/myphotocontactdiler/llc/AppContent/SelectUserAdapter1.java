@@ -31,17 +31,11 @@ import java.util.Locale;
  * list passed to super, and getItem returns the SelectUser itself.
  */
 public class SelectUserAdapter1 extends ArrayAdapter implements AbsListView.OnScrollListener, IPinnedHeader, Filterable {
-    /**
-     * These are static and separate from SelectUserAdapter's counters. They are shared by all
-     * instances of this class. Even starts at 0 and odd at 5.
-     */
-    public static int evenColorIndex;
     public static String number;
-    public static int oddColorIndex = 5;
     static int colo;
     static int colo1;
     /**
-     * The table has 36 entries, but the parity counters only ever reach indexes 0 to 28.
+     * The table has 36 entries, but the parity colours only ever use indexes 0 to 28.
      */
     static int[] color1 = {-14521120, -1092784, -1294214, -5552196, -12627531, -14575885, -10011977, -14273992, -8825528, -16611119, -16742021, -16757440, -13154481, -10453621, -16728876, -12434878, -10354454, -11922292, -6381922, -8825528, -2937041, -12756226, -12232092, -14983648, -37120, -10011977, -8708190, -16725933, -16540699, -720809, -769226, -16742021, -2818048, -16752540, -14606047, -16728155};
     ViewHolder holder;
@@ -127,6 +121,7 @@ public class SelectUserAdapter1 extends ArrayAdapter implements AbsListView.OnSc
 
             try {
                 if (o.getThumb() != null) {
+                    holder.mainTitle.setVisibility(View.GONE);
 
                     Glide.with(_c)
                             .asBitmap()
@@ -154,22 +149,15 @@ public class SelectUserAdapter1 extends ArrayAdapter implements AbsListView.OnSc
                         holder.profile.setBackground(oval);
                         colo1++;
                     }
-                    // Even and odd rows each cycle through their own color index
+                    // Taken from the position, so a row keeps its colour when drawn again. Even
+                    // rows step forward through 0 to 28; odd rows step back from 4, then from 28.
                     if (position % 2 == 0) {
 
-                        oval.getPaint().setColor(color1[evenColorIndex]);
+                        oval.getPaint().setColor(color1[position / 2 % 29]);
                         holder.profile.setBackground(oval);
-                        evenColorIndex++;
-                        if (evenColorIndex == 29) {
-                            evenColorIndex = 0;
-                        }
                     } else {
-                        oddColorIndex--;
-                        oval.getPaint().setColor(color1[oddColorIndex]);
+                        oval.getPaint().setColor(color1[(33 - position / 2 % 29) % 29]);
                         holder.profile.setBackground(oval);
-                        if (oddColorIndex == 0)
-                            oddColorIndex = 29;
-
                     }
                 }
             } catch (OutOfMemoryError ex) {

@@ -40,7 +40,7 @@ public class ViewContactActivity extends Activity {
 		try {
 			et_name.setText(Util.name);
 			et_number.setText(Util.number);
-			et_email.setText(Util.name);
+			et_email.setText(Util.Email);
 			ib_photo.setImageURI(Uri.parse(Util.Photos));
 		} catch (Exception e) {
 		}

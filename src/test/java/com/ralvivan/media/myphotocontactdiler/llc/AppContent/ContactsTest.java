@@ -90,6 +90,8 @@ public class ContactsTest {
         ViewContactActivity contact = Robolectric.buildActivity(ViewContactActivity.class, nextStarted()).setup().get();
         assertEquals("bob", ((TextView) contact.findViewById(R.id.et_name)).getText().toString());
         assertEquals("333", ((TextView) contact.findViewById(R.id.et_mobile)).getText().toString());
+        // no email is loaded for the contact, so its line stays empty
+        assertEquals("", ((TextView) contact.findViewById(R.id.et_email)).getText().toString());
         contact.findViewById(R.id.call).performClick();
         assertEquals("tel:333", nextStarted().getDataString());
     }

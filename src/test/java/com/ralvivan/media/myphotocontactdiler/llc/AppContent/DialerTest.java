@@ -5,8 +5,10 @@ import static com.ralvivan.media.myphotocontactdiler.llc.AppContent.PhoneData.pr
 import static com.ralvivan.media.myphotocontactdiler.llc.AppContent.PhoneData.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.ralvivan.media.myphotocontactdiler.llc.R;
 
@@ -42,9 +45,13 @@ public class DialerTest {
         ListView suggestions = activity.findViewById(R.id.log);
         assertEquals(View.GONE, suggestions.getVisibility());
 
-        for (int i = 0; i < 3; i++) {
+        activity.findViewById(R.id.btnFive).performClick();
+        MediaPlayer firstSound = activity.mediaPlayer;
+        for (int i = 0; i < 2; i++) {
             activity.findViewById(R.id.btnFive).performClick();
         }
+        // each key's sound player is released when the next key makes its own
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstSound).getState());
         TextView number = activity.findViewById(R.id.edtPhoneNumber);
         assertEquals("555", number.getText().toString());
         assertEquals(View.VISIBLE, suggestions.getVisibility());

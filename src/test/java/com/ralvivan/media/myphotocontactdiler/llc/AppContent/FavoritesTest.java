@@ -3,6 +3,7 @@ package com.ralvivan.media.myphotocontactdiler.llc.AppContent;
 import static com.ralvivan.media.myphotocontactdiler.llc.AppContent.PhoneData.nextStarted;
 import static com.ralvivan.media.myphotocontactdiler.llc.AppContent.PhoneData.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ public class FavoritesTest {
         PhoneData.addContact("Ann", "111", true);
         PhoneData.addContact("Ben", "222", false);
         PhoneData.addContact("Cy", "333", true);
+        PhoneData.addContact("Dot", null, true);
     }
 
     @Test
@@ -33,13 +35,16 @@ public class FavoritesTest {
         activity.findViewById(R.id.favriteTab).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.favrite).getVisibility());
         GridView grid = activity.findViewById(R.id.gridView1);
-        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(3, grid.getAdapter().getCount());
         View tile = grid.getAdapter().getView(1, null, grid);
         assertEquals("Cy", ((TextView) tile.findViewById(R.id.textView1)).getText().toString());
         assertEquals("C", ((TextView) tile.findViewById(R.id.textView3)).getText().toString());
 
         grid.performItemClick(null, 1, 1);
         assertEquals("tel:333", nextStarted().getDataString());
+        // a favourite with no number is not dialled
+        grid.performItemClick(null, 2, 2);
+        assertNull(nextStarted());
 
         activity.findViewById(R.id.addFromFavritr).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dialer).getVisibility());

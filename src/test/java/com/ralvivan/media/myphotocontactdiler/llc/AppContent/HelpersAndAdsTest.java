@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.os.Process;
 import android.view.View;
 
 import org.junit.Before;
@@ -71,5 +74,17 @@ public class HelpersAndAdsTest {
                             .setLastTimeUsed(now - Long.parseLong(parts[1])).build());
         }
         assertEquals("org.example.newer", StatsUtils.getPackageRunning(context, 10000));
+    }
+
+    @Test
+    public void usageAccessCountsOnlyWhenGranted() {
+        demoactivity activity = Robolectric.buildActivity(demoactivity.class).get();
+        AppOpsManager ops = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(),
+                AppOpsManager.MODE_IGNORED);
+        assertFalse(StatsUtils.usageStatsCheckAllowed(activity));
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        assertTrue(StatsUtils.usageStatsCheckAllowed(activity));
     }
 }

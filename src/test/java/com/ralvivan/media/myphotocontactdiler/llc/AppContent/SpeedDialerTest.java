@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.ralvivan.media.myphotocontactdiler.llc.R;
@@ -57,5 +58,15 @@ public class SpeedDialerTest {
 
         activity.findViewById(R.id.btnTwo).performLongClick();
         assertEquals("tel:222", nextStarted().getDataString());
+    }
+
+    @Test
+    public void pickerOpensEmptyWhenThePhoneGivesNoContacts() {
+        // with no contacts provider, the query gives a null cursor
+        ShadowContentResolver.reset();
+        ContactListActivity picker = Robolectric.buildActivity(ContactListActivity.class,
+                new Intent().putExtra("addcontact", "two")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) picker.findViewById(R.id.listView1)).getAdapter().getCount());
     }
 }

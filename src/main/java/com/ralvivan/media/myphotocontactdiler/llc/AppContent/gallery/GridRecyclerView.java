@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.GridLayoutAnimationController;
 
 /**
@@ -52,8 +53,9 @@ public class GridRecyclerView extends RecyclerView {
      * @param index     index of affected view.
      * @param count     total number of views.
      */
+    @Override
     protected void attachLayoutAnimationParameters(View child,
-                                                   @NonNull LayoutParams params, int index, int count) {
+                                                   @NonNull ViewGroup.LayoutParams params, int index, int count) {
 
         if (getAdapter() != null && getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutAnimationController.AnimationParameters animationParams =

@@ -108,7 +108,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     } else {
                         // Caps multi-select at 10 URIs. When selectionCount has already reached
-                        // 10, the entry's selected flag is reset to false.
+                        // 10, the entry's selected flag is reset to false and its box unchecked.
                         if (Util.selectionCount < 10) {
 
                             Util.uri.add(uri);
@@ -121,6 +121,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             Toast.makeText(acontext, "Maximum Select limit" + Util.selectionCount, 2000).show();
 
                             videoAlbumsSorted.get(holder.getAdapterPosition()).setSelected(false);
+                            buttonView.setChecked(false);
                         }
 
 
