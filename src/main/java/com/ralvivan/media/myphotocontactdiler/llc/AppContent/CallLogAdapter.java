@@ -50,12 +50,12 @@ public class CallLogAdapter extends ArrayAdapter {
     Typeface face;
 
     /**
-     * ARGB colours stored as signed ints, 36 entries. The indexing below reaches at most index 29.
+     * ARGB colours, 36 entries. The indexing below reaches at most index 29.
      */
-    static int[] color1 = new int[] {-14521120, -1092784, -1294214, -5552196, -12627531, -14575885, -10011977, -14273992,
-            -8825528, -16611119, -16742021, -16757440, -13154481, -10453621, -16728876, -12434878, -10354454, -11922292,
-            -6381922, -8825528, -2937041, -12756226, -12232092, -14983648, -37120, -10011977, -8708190, -16725933,
-            -16540699, -720809, -769226, -16742021, -2818048, -16752540, -14606047, -16728155};
+    static int[] color1 = new int[] {0xFF226CE0, 0xFFEF5350, 0xFFEC407A, 0xFFAB47BC, 0xFF3F51B5, 0xFF2196F3, 0xFF673AB7, 0xFF263238,
+            0xFF795548, 0xFF0288D1, 0xFF00897B, 0xFF004D40, 0xFF37474F, 0xFF607D8B, 0xFF00BCD4, 0xFF424242, 0xFF6200EA, 0xFF4A148C,
+            0xFF9E9E9E, 0xFF795548, 0xFFD32F2F, 0xFF3D5AFE, 0xFF455A64, 0xFF1B5E20, 0xFFFF6F00, 0xFF673AB7, 0xFF7B1FA2, 0xFF00C853,
+            0xFF039BE5, 0xFFF50057, 0xFFF44336, 0xFF00897B, 0xFFD50000, 0xFF006064, 0xFF212121, 0xFF00BFA5};
 
 
 
@@ -242,8 +242,7 @@ public class CallLogAdapter extends ArrayAdapter {
         int minutes = totalMinutes % MINUTES_IN_AN_HOUR;
         int hours = totalMinutes / MINUTES_IN_AN_HOUR;
 
-        String call_duration = hours + ":" + minutes + ":" + seconds;
-        return call_duration;
+        return hours + ":" + minutes + ":" + seconds;
 
     }
 
@@ -256,7 +255,7 @@ public class CallLogAdapter extends ArrayAdapter {
 
     {
         // Starts as null, so the first kept row always gets a header.
-        String temp = null;
+        String previousDay = null;
         _data.clear();
         if (type.length() == 0) {
             _data.addAll(arraylist);
@@ -265,16 +264,13 @@ public class CallLogAdapter extends ArrayAdapter {
             for (int i = 0; i < arraylist.size(); i++) {
                 DialingClass dc = arraylist.elementAt(i);
                 if (dc.getType().contains(type)) {
-                    String currentTime = dc.getDate().toString().substring(0, 10);
-                    if (currentTime.equalsIgnoreCase(temp)) {
-
-                    } else {
+                    String day = dc.getDate().toString().substring(0, 10);
+                    if (!day.equalsIgnoreCase(previousDay)) {
                         if (dc.getDate() != null) {
                             // The header row carries only the date and the true flag that getView
                             // checks.
-                            DialingClass dc1 = new DialingClass(null, "", "", dc.getDate(), "", true);
-                            _data.add(dc1);
-                            temp = currentTime;
+                            _data.add(new DialingClass(null, "", "", dc.getDate(), "", true));
+                            previousDay = day;
                         }
                     }
                     _data.add(dc);
@@ -303,7 +299,7 @@ public class CallLogAdapter extends ArrayAdapter {
     @SuppressLint("SimpleDateFormat")
     private String toDate() {
         DateFormat input = new SimpleDateFormat("yyyy/MM/dd");
-        return input.format(new Date()).toString();
+        return input.format(new Date());
     }
 
     @SuppressLint("WrongConstant")

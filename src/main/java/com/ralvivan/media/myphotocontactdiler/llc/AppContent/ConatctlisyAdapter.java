@@ -75,7 +75,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
     @Override
     @SuppressLint("WrongConstant")
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public View getView(int p1, View convertView, ViewGroup p3) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         if (convertView == null) {
             convertView = ((LayoutInflater) context
@@ -104,9 +104,9 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
 
         // Checked rows show only the upper-cased name in the namewise layout. Other rows show the
         // contact layout with a photo or an initial.
-        if (_data.get(p1).checkedBox) {
+        if (_data.get(position).checkedBox) {
 
-            SelectUser object = _data.get(p1);
+            SelectUser object = _data.get(position);
             holder.showContact.setVisibility(View.GONE);
             holder.namewise.setVisibility(View.VISIBLE);
             holder.Title.setText(object.getName().toUpperCase());
@@ -114,7 +114,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
         } else {
             holder.showContact.setVisibility(View.VISIBLE);
             holder.namewise.setVisibility(View.GONE);
-            SelectUser object = _data.get(p1);
+            SelectUser object = _data.get(position);
             holder.name.setText(object.getName());
             try {
                 if (object.getThumb() != null) {
@@ -129,7 +129,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
                     holder.mainTitle.setVisibility(View.VISIBLE);
                     // Needs a non-empty name. substring(0, 1) throws on an empty one, and only
                     // OutOfMemoryError is caught below.
-                    String sub = _data.get(p1).getName().substring(0, 1)
+                    String sub = _data.get(position).getName().substring(0, 1)
                             .toUpperCase();
                     holder.mainTitle.setText(sub);
                     ShapeDrawable draw = new ShapeDrawable(new OvalShape());
@@ -137,11 +137,11 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
                     draw.setIntrinsicWidth(100);
 
 
-                    if (p1 < 29) {
-                        draw.getPaint().setColor(colorPalette[p1]);
+                    if (position < 29) {
+                        draw.getPaint().setColor(colorPalette[position]);
                         holder.profile.setBackground(draw);
-                    } else if (p1 <= 29) {
-                        draw.getPaint().setColor(colorPalette[p1]);
+                    } else if (position <= 29) {
+                        draw.getPaint().setColor(colorPalette[position]);
                         holder.profile.setBackground(draw);
                     } else if (colo1 < 29) {
                         draw.getPaint().setColor(colorPalette[colo1]);
@@ -150,7 +150,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
                     }
 
                     // even rows walk the palette forward, odd rows walk it backward
-                    if (p1 % 2 == 0) {
+                    if (position % 2 == 0) {
                         draw.getPaint().setColor(colorPalette[colorIndexEven]);
                         holder.profile.setBackground(draw);
                         colorIndexEven++;
@@ -256,7 +256,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
     @Override
     public int getPinnedHeaderState(int position) {
 
-        return 0;
+        return PINNED_HEADER_GONE;
     }
 
     /**
@@ -270,7 +270,7 @@ public class ConatctlisyAdapter extends ArrayAdapter implements AbsListView.OnSc
         for (int i = 0; i < this.getCount(); i++) {
             String itemSelected = _data.get(i).name.toUpperCase();
             char firstChar = itemSelected.charAt(0);
-            if ((int) firstChar == section) {
+            if (firstChar == section) {
                 posistion = i;
                 break;
             }

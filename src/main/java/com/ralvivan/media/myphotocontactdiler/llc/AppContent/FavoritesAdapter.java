@@ -33,10 +33,10 @@ public  class FavoritesAdapter extends ArrayAdapter {
     /**
      * 36 entries, but the even and odd rotations below only ever use indices 0 to 28.
      */
-    static int[] color1 = {-14521120, -1092784, -1294214, -5552196, -12627531, -14575885, -10011977, -14273992,
-            -8825528, -16611119, -16742021, -16757440, -13154481, -10453621, -16728876, -12434878, -10354454, -11922292,
-            -6381922, -8825528, -2937041, -12756226, -12232092, -14983648, -37120, -10011977, -8708190, -16725933,
-            -16540699, -720809, -769226, -16742021, -2818048, -16752540, -14606047, -16728155};
+    static int[] color1 = {0xFF226CE0, 0xFFEF5350, 0xFFEC407A, 0xFFAB47BC, 0xFF3F51B5, 0xFF2196F3, 0xFF673AB7, 0xFF263238,
+            0xFF795548, 0xFF0288D1, 0xFF00897B, 0xFF004D40, 0xFF37474F, 0xFF607D8B, 0xFF00BCD4, 0xFF424242, 0xFF6200EA, 0xFF4A148C,
+            0xFF9E9E9E, 0xFF795548, 0xFFD32F2F, 0xFF3D5AFE, 0xFF455A64, 0xFF1B5E20, 0xFFFF6F00, 0xFF673AB7, 0xFF7B1FA2, 0xFF00C853,
+            0xFF039BE5, 0xFFF50057, 0xFFF44336, 0xFF00897B, 0xFFD50000, 0xFF006064, 0xFF212121, 0xFF00BFA5};
     /**
      * This counter is static, so every adapter instance shares it and continues from where the
      * last one stopped.

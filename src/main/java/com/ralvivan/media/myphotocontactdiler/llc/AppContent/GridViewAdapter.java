@@ -88,14 +88,12 @@ class GridViewAdapter extends BaseAdapter {
         if (view == null) {
             view = vi.inflate(R.layout.activity_img, parent, false);
             holder = new ViewHolder();
-            String no = griRowItems.get(position);
         }
             // The image view is looked up on every call, so the shared holder field only carries
             // the current row's view.
             holder.imageView = (ImageView) view.findViewById(R.id.image123);
 
-            String mystring = "assets://" + griRowItems.get(position);
-            ImageLoader.getInstance().displayImage(mystring, holder.imageView, options);
+            ImageLoader.getInstance().displayImage("assets://" + griRowItems.get(position), holder.imageView, options);
 
         return view;
     }
