@@ -43,11 +43,11 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     ImageLoader imageLoader;
 
     AssetManager assest;
-    public AlbumListAdapter(Context context, ImageLoader imageLoader1) {
-        this.imageLoader = imageLoader1;
+    public AlbumListAdapter(Context context, ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
         acontext = context;
         assest = acontext.getAssets();
-        Log.e("fsdfsdf",""+imageLoader1);
+        Log.e("fsdfsdf",""+imageLoader);
     }
 
     /**
@@ -161,23 +161,13 @@ public class AlbumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int photoCountByAlbum(String bucketName) {
         int cursorCount = 0;
         try {
-            String[] projection = null;
-            Cursor cursor = null;
-            Uri uri = null;
-            String orderBy = null;
-            String selection = null;
-            uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            projection =null;
-            selection = MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?";
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String selection = MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?";
             String[] selectionArgs = {bucketName};
-            orderBy = MediaStore.Images.Media.DATE_TAKEN + " DESC";
+            String orderBy = MediaStore.Images.Media.DATE_TAKEN + " DESC";
 
-            cursor = acontext.getContentResolver().query(uri, projection, selection, selectionArgs, orderBy);
-            if(cursor.getCount()>0){
-                cursorCount = cursor.getCount();
-            }else{
-                cursorCount = 0;
-            }
+            Cursor cursor = acontext.getContentResolver().query(uri, null, selection, selectionArgs, orderBy);
+            cursorCount = cursor.getCount();
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,8 +66,6 @@ public class FolderImageActivity extends Activity {
         	// PhotoListAdapter keeps its list in a static field, so this replaces the photos seen
         	// by every instance.
         	listAdapter.addAll(photos);
-        	
-        String url = Uri.parse(String.valueOf(Util.imgPath)).toString();
 
     }
 

@@ -76,12 +76,12 @@ public class PhotoDisplayActivity extends Activity {
      * Util.imagePo as an index into MediaGalleryController.videoAlbumsSorted. Finishing here is
      * why FolderImageActivity restarts this activity on back.
      */
-    public void selectAlbumData(int photoList, String bucketName1, int TotalImage, Uri img) {
+    public void selectAlbumData(int albumIndex, String bucketName, int totalImage, Uri coverUri) {
         Intent folderimage=new Intent(this,FolderImageActivity.class);
-        Util.imagePo=photoList;
-        Util.buckname1=bucketName1;
-        Util.totalimg=TotalImage;
-        Util.imgPath=img;
+        Util.imagePo=albumIndex;
+        Util.buckname1=bucketName;
+        Util.totalimg=totalImage;
+        Util.imgPath=coverUri;
         startActivity(folderimage);
         finish();
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +25,6 @@ import com.ralvivan.media.myphotocontactdiler.llc.AppContent.media.AndroidUtilit
 import com.ralvivan.media.myphotocontactdiler.llc.AppContent.media.ApplicationLoader;
 import com.ralvivan.media.myphotocontactdiler.llc.AppContent.media.MediaGalleryController;
 import com.ralvivan.media.myphotocontactdiler.llc.R;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -54,8 +52,8 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public static ArrayList<MediaGalleryController.PhotoEntry> videoAlbumsSorted = new ArrayList<>();
 
-    public PhotoListAdapter(Context context, ImageLoader imageLoader1) {
-        this.imageLoader = imageLoader1;
+    public PhotoListAdapter(Context context, ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
         acontext = context;
     }
 
@@ -153,13 +151,6 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void bindGridFeedItem(int position, final CellFeedViewHolder holder) {
-        DisplayImageOptions imgOpt = new DisplayImageOptions.Builder()
-                .showImageOnLoading(android.R.color.transparent)
-                .cacheInMemory(true)
-                .cacheOnDisc(true)
-                .considerExifParams(true)
-                .bitmapConfig(Bitmap.Config.RGB_565)
-                .build();
         // centerCrop fills the cell, and the launcher icon is shown until the thumbnail loads.
         Glide.with(acontext).asBitmap().load(videoAlbumsSorted.get(position).thumbPath)
                 .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_launcher)).into(holder.ivPhoto);
