@@ -24,10 +24,10 @@ public class AdRequestHandler {
      * Interstitial constructor: keeps the ad unit id, a context and the activity for the later
      * load and show calls.
      */
-    public AdRequestHandler(String intrestialid, Context context,Activity context2) {
+    public AdRequestHandler(String intrestialid, Context context,Activity activity) {
         this.ctx = context;
         this.intrestialid = intrestialid;
-        activity = context2;
+        this.activity = activity;
 
     }
 

@@ -69,7 +69,7 @@ public class AllTheme extends Activity {
         private Intent themeIntent;
 
         @Override
-        public void onItemClick(AdapterView<?> arg0to, View view1, int position, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (position==0) {
                 mEditor.putInt("theme",0);
                 // commit returns only after the write, so the value is stored before

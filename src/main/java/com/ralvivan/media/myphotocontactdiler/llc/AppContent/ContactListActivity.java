@@ -143,7 +143,6 @@ public class ContactListActivity extends Activity {
             // One entry is made per phone row, so a contact with several numbers appears several
             // times.
             if (phones != null && phones.moveToFirst()) {
-                phones.getCount();
                 do {
                     String id = phones.getString(phones.getColumnIndex(Phone.CONTACT_ID));
                     String title = phones.getString(phones
@@ -151,16 +150,16 @@ public class ContactListActivity extends Activity {
                     String phoneNum = phones.getString(phones
                             .getColumnIndex(Phone.NUMBER));
                     String thumb = phones.getString(phones.getColumnIndex(Phone.PHOTO_URI));
-                    SelectUser sc1 = new SelectUser();
-                    sc1.setThumb(thumb);
-                    sc1.setName(title);
-                    sc1.setTitile(title);
-                    sc1.setPhone(phoneNum);
+                    SelectUser contact = new SelectUser();
+                    contact.setThumb(thumb);
+                    contact.setName(title);
+                    contact.setTitile(title);
+                    contact.setPhone(phoneNum);
                     // The contact id is stored through setEmail.
-                    sc1.setEmail(id);
-                    sc1.setCheckedBox(false);
+                    contact.setEmail(id);
+                    contact.setCheckedBox(false);
 
-                    selectUser.add(sc1);
+                    selectUser.add(contact);
                     // Every number is appended to Util.addSelection each time the list loads.
                     Util.addSelection.add(phoneNum);
 

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -26,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Random;
 
 /**
  * Crops the image at Util.selectedImageUri to a square. It then either writes the crop as all ten
@@ -85,17 +82,17 @@ public class CropImageActivity extends Activity  {
 		packageName = getPackageName();
 
 		 // The URI's string form is used as a file path for both ExifInterface and decodeFile.
-		 String a = Util.selectedImageUri.toString();
+		 String path = Util.selectedImageUri.toString();
 		ExifInterface ei = null;
 		try {
-			ei = new ExifInterface(a);
+			ei = new ExifInterface(path);
 		} catch (Exception e1) {
 		}
 		// Falls back to ORIENTATION_UNDEFINED when the image has no orientation tag.
 		int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
 				ExifInterface.ORIENTATION_UNDEFINED);
 
-		bmp = BitmapCompression.decodeFile(new File(a), screenHeight, screenWidth);
+		bmp = BitmapCompression.decodeFile(new File(path), screenHeight, screenWidth);
 		// Rotating by the EXIF orientation shows the image to the crop view the way it was taken.
 		bmp = BitmapCompression.rotateBitmapnew(bmp, orientation);
 		cropImageView.setImageBitmap(bmp);
@@ -115,7 +112,6 @@ public class CropImageActivity extends Activity  {
 		// Together with the 5:5 ratio, this makes the crop box always square.
 		cropImageView.setFixedAspectRatio(true);
 		cropImageView.setAspectRatio(5, 5);
-		new Handler();
 		ImageView backBtn = (ImageView) findViewById(R.id.imageView1);
 		backBtn.setOnClickListener(new BackClickListener());
 		btnDone = (Button) findViewById(R.id.btnDone);
@@ -178,56 +174,47 @@ public class CropImageActivity extends Activity  {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
 			out.flush();
 			out.close();
-			OutputStream fOut1 = null;
-			fOut1 = new FileOutputStream(f1);
+			OutputStream fOut1 = new FileOutputStream(f1);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut1);
 			fOut1.flush();
 			fOut1.close();
 
-			OutputStream fOut2 = null;
-			fOut2 = new FileOutputStream(f2);
+			OutputStream fOut2 = new FileOutputStream(f2);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut2);
 			fOut2.flush();
 			fOut2.close();
 
-			OutputStream fOut3 = null;
-			fOut3 = new FileOutputStream(f3);
+			OutputStream fOut3 = new FileOutputStream(f3);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut3);
 			fOut3.flush();
 			fOut3.close();
 
-			OutputStream fOut4 = null;
-			fOut4 = new FileOutputStream(f4);
+			OutputStream fOut4 = new FileOutputStream(f4);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut4);
 			fOut4.flush();
 			fOut4.close();
 
-			OutputStream fOut5 = null;
-			fOut5 = new FileOutputStream(f5);
+			OutputStream fOut5 = new FileOutputStream(f5);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut5);
 			fOut5.flush();
 			fOut5.close();
 
-			OutputStream fOut6 = null;
-			fOut6 = new FileOutputStream(f6);
+			OutputStream fOut6 = new FileOutputStream(f6);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut6);
 			fOut6.flush();
 			fOut6.close();
 
-			OutputStream fOut7 = null;
-			fOut7 = new FileOutputStream(f7);
+			OutputStream fOut7 = new FileOutputStream(f7);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut7);
 			fOut7.flush();
 			fOut7.close();
 
-			OutputStream fOut8 = null;
-			fOut8 = new FileOutputStream(f8);
+			OutputStream fOut8 = new FileOutputStream(f8);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut8);
 			fOut8.flush();
 			fOut8.close();
 
-			OutputStream fOut9 = null;
-			fOut9 = new FileOutputStream(f9);
+			OutputStream fOut9 = new FileOutputStream(f9);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fOut9);
 			fOut9.flush();
 			fOut9.close();
@@ -275,25 +262,19 @@ public class CropImageActivity extends Activity  {
 		super.onDestroy();
 	}
 
-	private void savephoto(String i){
+	private void savephoto(String name){
 		File root = new File(Environment.getExternalStorageDirectory()
 				+ "/Android/data/"
 				+ getApplicationContext().getPackageName());
 		root.mkdirs();
-		Random generator = new Random();
-
-
-		int k = generator.nextInt(100);
 		// Util.imagename is the base name. An existing file with that name is deleted first, so
 		// the new PNG replaces it.
-		File imagePath = new File(root, i + ".png" );
+		File imagePath = new File(root, name + ".png" );
 		if (imagePath.exists())
 		{
 			imagePath.delete();
 		}
 		try (FileOutputStream fos = new FileOutputStream(imagePath)) {
-			final BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			// Scaled to 500 px wide before saving. PNG is lossless, so the quality value 100 has
 			// no effect.
 			Util.bits = getResizedBitmap(Util.bits, 500);
@@ -314,7 +295,7 @@ public class CropImageActivity extends Activity  {
 	public Bitmap getResizedBitmap(Bitmap bm, int newWidth) {
 		int width = bm.getWidth();
 		int height = bm.getHeight();
-		float ratioBitmap = (float) width / (float) height;
+		float ratioBitmap = (float) width / height;
 		int newHeight;
 		if(ratioBitmap > 0){
 			newHeight = (int) (newWidth/ratioBitmap);
@@ -322,8 +303,7 @@ public class CropImageActivity extends Activity  {
 			newHeight = newWidth;
 			newWidth = (int) (newWidth*ratioBitmap);
 		}
-		Bitmap resizedBitmap = Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
-		return resizedBitmap;
+		return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
 	}
 
 	}

@@ -100,8 +100,7 @@ public class SharedPrefsClass {
     }
 
     public static boolean getTapHomeFromScreen(Context aContext) {
-        boolean aRetVal = true;
-        return aRetVal;
+        return true;
     }
 
     /**
