@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -74,13 +73,13 @@ import java.util.Vector;
  * Hosts the four tabs (dialer, contacts, favorites, settings) and two keypads. The classic keypad
  * (btn* keys) writes to edtPhoneNo, and the masked-image keypad (img_* keys) writes to
  * edtPhoneNo1. It implements two separate swipe listener interfaces: one for call-log rows held in
- * subsidiesList1, and one for contact rows held in subsidiesList.
+ * callLogRows, and one for contact rows held in contactRows.
  */
 public class MainActivity extends FragmentActivity
 		implements
 		View.OnClickListener,
 		SwipeActionAdapter.SwipeActionListener,
-		com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeActionAdapter1.SwipeActionListener,
+		SwipeActionAdapter1.SwipeActionListener,
 		View.OnLongClickListener {
 	private InterstitialAd interstitialAd;
 
@@ -153,8 +152,8 @@ public class MainActivity extends FragmentActivity
 	SelectUserAdapter adapter;
 	SelectUserAdapter1 adapter1;
 	SharedPreferences.Editor mEditor;
-	Vector<SelectUser> subsidiesList;
-	Vector<DialingClass> subsidiesList1;
+	Vector<SelectUser> contactRows;
+	Vector<DialingClass> callLogRows;
 	public Vector<DialingClass> DialingClass = new Vector<>();
 	ListView listView;
 	LinearLayout dialer;
@@ -171,7 +170,7 @@ public class MainActivity extends FragmentActivity
 	static LinearLayout speedDialer;
 	LinearLayout LinearLayout02;
 	LinearLayout defaultbackgroumd;
-	ListView listview13;
+	ListView suggestionList;
 	LinearLayout favriteTab;
 	LinearLayout settingTAb;
 	SearchView search;
@@ -354,7 +353,7 @@ public class MainActivity extends FragmentActivity
 		defaultbackgroumd.setOnClickListener(this);
 		opacity.setOnClickListener(this);
 		speedDialer.setOnClickListener(this);
-		listview13 = (ListView) findViewById(R.id.log);
+		suggestionList = (ListView) findViewById(R.id.log);
 
 		zero = (PanZoomViewDraw) findViewById(R.id.img_zeror);
 		one = (PanZoomViewDraw) findViewById(R.id.img_oner);
@@ -425,25 +424,25 @@ public class MainActivity extends FragmentActivity
 	}
 
 	@SuppressLint("ShowToast")
-	private Vector<DialingClass> getIndexedBooks1(Vector<DialingClass> books) {
+	private Vector<DialingClass> getIndexedCalls(Vector<DialingClass> calls) {
 		String previousDate = null;
 
-		Vector<DialingClass> systemBooks = new Vector<DialingClass>();
-		for (int i = 0; i < books.size(); i++) {
-			DialingClass contact = books.elementAt(i);
+		Vector<DialingClass> indexedCalls = new Vector<DialingClass>();
+		for (int i = 0; i < calls.size(); i++) {
+			DialingClass entry = calls.elementAt(i);
 
-			String date = contact.getDate().toString().substring(0, 10);
+			String date = entry.getDate().toString().substring(0, 10);
 
 			if (!date.equalsIgnoreCase(previousDate)) {
 				// The header copies the entry's date so it can show that day; its text fields are
 				// empty and its last argument is true.
-				systemBooks.add(new DialingClass(null, "", "", contact.getDate(), "", true));
+				indexedCalls.add(new DialingClass(null, "", "", entry.getDate(), "", true));
 				previousDate = date;
 			}
-			systemBooks.add(contact);
+			indexedCalls.add(entry);
 		}
 
-		return systemBooks;
+		return indexedCalls;
 	}
 
 	@Override
@@ -1396,7 +1395,6 @@ public class MainActivity extends FragmentActivity
 	 * Always returns true, so only the accessibility check can lead to the permission dialog.
 	 */
 	private boolean checkSystemAlertWindowPermission() {
-		int sdkVersion = Build.VERSION.SDK_INT;
 		return true;
 	}
 
@@ -1478,15 +1476,15 @@ public class MainActivity extends FragmentActivity
 		ServiceOnOff.setOnClickListener(new ServiceToggleListener());
 		shorcut.setOnClickListener(new ShortcutToggleListener());
 		sound.setOnClickListener(new SoundToggleListener());
-		final Spinner spinner3 = (Spinner) findViewById(R.id.spinner2);
-		ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(MainActivity.this,
-				android.R.layout.simple_spinner_item, country1);
-		dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner3.setAdapter(dataAdapter3);
+		final Spinner soundSpinner = (Spinner) findViewById(R.id.spinner2);
+		ArrayAdapter<String> soundAdapter = new ArrayAdapter<String>(MainActivity.this,
+				android.R.layout.simple_spinner_item, soundNames);
+		soundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		soundSpinner.setAdapter(soundAdapter);
 		editText1 = (EditText) findViewById(R.id.editText1);
-		final ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(MainActivity.this,
-				android.R.layout.simple_spinner_item, country);
-		dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		final ArrayAdapter<String> callFilterAdapter = new ArrayAdapter<String>(MainActivity.this,
+				android.R.layout.simple_spinner_item, callFilters);
+		callFilterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The call log, newest first with a header row per day, filtered by the spinner beside it.
 		Cursor calls = getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC");
 		while (calls != null && calls.moveToNext()) {
@@ -1501,22 +1499,22 @@ public class MainActivity extends FragmentActivity
 		if (calls != null) {
 			calls.close();
 		}
-		subsidiesList1 = getIndexedBooks1(DialingClass);
-		final CallLogAdapter callLogAdapter = new CallLogAdapter(subsidiesList1, getApplicationContext());
+		callLogRows = getIndexedCalls(DialingClass);
+		final CallLogAdapter callLogAdapter = new CallLogAdapter(callLogRows, getApplicationContext());
 		ListView callLog = (ListView) findViewById(R.id.callLog);
 		mAdapter = new SwipeActionAdapter(callLogAdapter);
 		mAdapter.setSwipeActionListener(this).setDimBackgrounds(true).setListView(callLog);
-		mAdapter.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_FAR_LEFT, R.layout.row_bg_left_far)
-				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_NORMAL_LEFT, R.layout.row_bg_left)
-				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_FAR_RIGHT, R.layout.row_bg_right_far)
-				.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_NORMAL_RIGHT, R.layout.row_bg_right);
+		mAdapter.addBackground(SwipeDirection.DIRECTION_FAR_LEFT, R.layout.row_bg_left_far)
+				.addBackground(SwipeDirection.DIRECTION_NORMAL_LEFT, R.layout.row_bg_left)
+				.addBackground(SwipeDirection.DIRECTION_FAR_RIGHT, R.layout.row_bg_right_far)
+				.addBackground(SwipeDirection.DIRECTION_NORMAL_RIGHT, R.layout.row_bg_right);
 		callLog.setAdapter(mAdapter);
 		Spinner callFilter = (Spinner) findViewById(R.id.callFilter);
-		callFilter.setAdapter(dataAdapter1);
+		callFilter.setAdapter(callFilterAdapter);
 		callFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				// the positions of country: all, missed, incoming, outgoing
+				// the positions of callFilters: all, missed, incoming, outgoing
 				callLogAdapter.filter1(new String[] { "", "MISSED", "INCOMING", "OUTGOING" }[position]);
 			}
 
@@ -1525,21 +1523,21 @@ public class MainActivity extends FragmentActivity
 			}
 		});
 		// Restores the saved key sound. The spinner position equals the stored index 0 to 5
-		// because country1 lists the sounds in that same order.
-		spinner3.setSelection(mSharedPreference.getInt("sound_set", 0));
-		spinner3.setOnItemSelectedListener(new SoundSetSelectedListener());
+		// because soundNames lists the sounds in that same order.
+		soundSpinner.setSelection(mSharedPreference.getInt("sound_set", 0));
+		soundSpinner.setOnItemSelectedListener(new SoundSetSelectedListener());
 		ImageView backImg = (ImageView) findViewById(R.id.backImage);
 		backImg.setOnClickListener(new BackClickListener());
 
 		try {
-			GridView GridView1 = (GridView) findViewById(R.id.gridView1);
+			GridView favoritesGrid = (GridView) findViewById(R.id.gridView1);
 
 			// Any failure while building the favourites grid is swallowed, and the rest of
 			// onCreate still runs.
-			FavoritesAdapter herosAdapter = new FavoritesAdapter(name1, getApplicationContext());
+			FavoritesAdapter favoritesAdapter = new FavoritesAdapter(favorites, getApplicationContext());
 
-			GridView1.setAdapter(herosAdapter);
-			GridView1.setOnItemClickListener(new FavoriteItemClickListener());
+			favoritesGrid.setAdapter(favoritesAdapter);
+			favoritesGrid.setOnItemClickListener(new FavoriteItemClickListener());
 
 		} catch (Exception e) {
 		}
@@ -1554,13 +1552,13 @@ public class MainActivity extends FragmentActivity
 		// The suggestion list starts hidden while the number field is empty; typing a key or
 		// changing the search query shows it.
 		if (edtPhoneNo.getText().toString().equals("")) {
-			listview13.setVisibility(ListView.GONE);
+			suggestionList.setVisibility(ListView.GONE);
 		}
 		editsearch = (SearchView) findViewById(R.id.search);
 		editsearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextChange(String newText) {
-				listview13.setVisibility(ListView.VISIBLE);
+				suggestionList.setVisibility(ListView.VISIBLE);
 				adapter1.filter(newText);
 
 				return false;
@@ -1571,16 +1569,16 @@ public class MainActivity extends FragmentActivity
 				return false;
 			}
 		});
-		listview13.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		suggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + adapter1._data.get(arg2).getPhone())));
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + adapter1._data.get(position).getPhone())));
 			}
 		});
 		selectUsers = new ArrayList<SelectUser>();
 		resolver = getContentResolver();
 		// Sorted by upper-cased display name, so names sharing a first letter sit next to each
-		// other whatever their case, as getIndexedBooks needs. LoadContact reads and closes this
+		// other whatever their case, as getIndexedContacts needs. LoadContact reads and closes this
 		// cursor.
 		phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null,
 				"upper(" + ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + ")" + " ASC");
@@ -1764,9 +1762,9 @@ public class MainActivity extends FragmentActivity
 							.show();
 					break;
 				} else {
-					Intent insta1 = new Intent(getApplicationContext(), AddContact.class);
+					Intent addContactIntent = new Intent(getApplicationContext(), AddContact.class);
 					Util.contactNumber = edtPhoneNo.getText().toString();
-					startActivity(insta1);
+					startActivity(addContactIntent);
 					break;
 				}
 			case R.id.addContacts:
@@ -1776,10 +1774,10 @@ public class MainActivity extends FragmentActivity
 							.show();
 					break;
 				} else {
-					Intent insta2 = new Intent(getApplicationContext(), AddContact.class);
+					Intent addContactIntent = new Intent(getApplicationContext(), AddContact.class);
 
 					Util.contactNumber = edtPhoneNo1.getText().toString();
-					startActivity(insta2);
+					startActivity(addContactIntent);
 					break;
 				}
 			// Returns from favourites to the dialer tab, leaving the same state as tapping the
@@ -1917,7 +1915,7 @@ public class MainActivity extends FragmentActivity
 				edtPhoneNo.setText(strNumber);
 				editsearch.setQuery(strNumber, false);
 				if (strNumber.equals("")) {
-					listview13.setVisibility(ListView.GONE);
+					suggestionList.setVisibility(ListView.GONE);
 				}
 				break;
 			case R.id.btndelT:
@@ -1929,7 +1927,7 @@ public class MainActivity extends FragmentActivity
 				edtPhoneNo1.setText(strNumber1);
 				editsearch.setQuery(strNumber1, false);
 				if (strNumber1.equals("")) {
-					listview13.setVisibility(ListView.GONE);
+					suggestionList.setVisibility(ListView.GONE);
 				}
 				break;
 			// The masked keys mirror the classic ones but append to strNumber1.
@@ -2051,47 +2049,47 @@ public class MainActivity extends FragmentActivity
 	 * a row repeating either value is dropped. Only neighbouring rows are compared, so duplicates
 	 * are removed only if they are adjacent. No header rows are added.
 	 */
-	private Vector<SelectUser> getIndexedBooks12(Vector<SelectUser> books) {
-		String previousDate = null;
+	private Vector<SelectUser> getUniqueContacts(Vector<SelectUser> contacts) {
+		String previousNumber = null;
 		String previousName = null;
-		Vector<SelectUser> systemBooks = new Vector<SelectUser>();
-		for (int i = 0; i < books.size(); i++) {
-			SelectUser contact = books.elementAt(i);
+		Vector<SelectUser> uniqueContacts = new Vector<SelectUser>();
+		for (int i = 0; i < contacts.size(); i++) {
+			SelectUser contact = contacts.elementAt(i);
 
 			String name = contact.name;
 			String number = contact.phone;
 
-			if (!name.equals(previousName) && !number.equals(previousDate)) {
-				systemBooks.add(contact);
+			if (!name.equals(previousName) && !number.equals(previousNumber)) {
+				uniqueContacts.add(contact);
 				previousName = name;
-				previousDate = number;
+				previousNumber = number;
 			}
 
 		}
-		return systemBooks;
+		return uniqueContacts;
 	}
 
 	@SuppressLint("ShowToast")
-	private Vector<SelectUser> getIndexedBooks(Vector<SelectUser> books) {
+	private Vector<SelectUser> getIndexedContacts(Vector<SelectUser> contacts) {
 		String previousName = null;
 		String previousNumber = null;
-		String previousDate = null;
-		Vector<SelectUser> systemBooks = new Vector<SelectUser>();
-		for (int i = 0; i < books.size(); i++) {
-			SelectUser contact = books.elementAt(i);
+		String previousLetter = null;
+		Vector<SelectUser> indexedContacts = new Vector<SelectUser>();
+		for (int i = 0; i < contacts.size(); i++) {
+			SelectUser contact = contacts.elementAt(i);
 			String name = contact.name;
 			String number = contact.phone;
 			if (!name.equals(previousName) && !number.equals(previousNumber)) {
 				if (contact.getName() != null) {
 					// A name must have at least one character, or substring throws.
-					String date = contact.getName().substring(0, 1);
-					if (!date.equalsIgnoreCase(previousDate)) {
-						systemBooks.add(new SelectUser(date.toUpperCase(), "", null, "", true));
-						Util.e1.add(new SelectUser(date.toUpperCase(), "", null, "", true));
-						previousDate = date;
+					String letter = contact.getName().substring(0, 1);
+					if (!letter.equalsIgnoreCase(previousLetter)) {
+						indexedContacts.add(new SelectUser(letter.toUpperCase(), "", null, "", true));
+						Util.e1.add(new SelectUser(letter.toUpperCase(), "", null, "", true));
+						previousLetter = letter;
 					}
 				}
-				systemBooks.add(contact);
+				indexedContacts.add(contact);
 				Util.e1.add(contact);
 				previousName = name;
 				previousNumber = number;
@@ -2099,7 +2097,7 @@ public class MainActivity extends FragmentActivity
 			}
 
 		}
-		return systemBooks;
+		return indexedContacts;
 	}
 
 	/**
@@ -2119,21 +2117,20 @@ public class MainActivity extends FragmentActivity
 			// A null or empty cursor only logs, and adds no contacts.
 			if (phones != null && phones.moveToFirst()) {
 				Log.e("count", String.valueOf(phones.getCount()));
-				int count = phones.getCount();
 				do {
 					String id = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 					String name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 					String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-					SelectUser selectUser_temp = new SelectUser();
-					selectUser_temp.setThumb(phones.getString(phones.getColumnIndex(ContactsContract.Contacts.PHOTO_URI)));
-					selectUser_temp.setName(name);
-					selectUser_temp.setTitile(name);
-					selectUser_temp.setPhone(number);
-					selectUser_temp.setCheckedBox(false);
+					SelectUser user = new SelectUser();
+					user.setThumb(phones.getString(phones.getColumnIndex(ContactsContract.Contacts.PHOTO_URI)));
+					user.setName(name);
+					user.setTitile(name);
+					user.setPhone(number);
+					user.setCheckedBox(false);
 					// Skips a contact already in selectUser, as judged by SelectUser.equals. Every
 					// number still goes into Util.addSelection, duplicates included.
-					if (!selectUser.contains(selectUser_temp)) {
-						selectUser.add(selectUser_temp);
+					if (!selectUser.contains(user)) {
+						selectUser.add(user);
 					}
 					Util.addSelection.add(number);
 				} while (phones.moveToNext());
@@ -2148,47 +2145,47 @@ public class MainActivity extends FragmentActivity
 		@Override
 		protected void onPostExecute(Void aVoid) {
 			super.onPostExecute(aVoid);
-			subsidiesList = getIndexedBooks(selectUser);
+			contactRows = getIndexedContacts(selectUser);
 			// Util.e1 now points at the indexed list, so positions read in
-			// ContactItemClickListener and rows of subsidiesList refer to the same entries.
-			Util.e1 = subsidiesList;
-			adapter = new SelectUserAdapter(subsidiesList, getApplicationContext());
+			// ContactItemClickListener and rows of contactRows refer to the same entries.
+			Util.e1 = contactRows;
+			adapter = new SelectUserAdapter(contactRows, getApplicationContext());
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new ContactItemClickListener());
-			adapter1 = new SelectUserAdapter1(getIndexedBooks12(selectUser), getApplicationContext());
-			listview13.setAdapter(adapter1);
+			adapter1 = new SelectUserAdapter1(getUniqueContacts(selectUser), getApplicationContext());
+			suggestionList.setAdapter(adapter1);
 			// The swipe wrapper around adapter replaces the plain adapter set just above and
 			// becomes the list's adapter.
 			SwipeActionAdapter1 mAdapter = new SwipeActionAdapter1(adapter);
 			mAdapter.setSwipeActionListener(MainActivity.this).setDimBackgrounds(true).setListView(listView);
 			listView.setAdapter(mAdapter);
 			// Far and normal swipes in each direction each get their own background layout.
-			mAdapter.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1.DIRECTION_FAR_LEFT,
+			mAdapter.addBackground(SwipeDirection1.DIRECTION_FAR_LEFT,
 					R.layout.row_bg_left_far)
 
-					.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1.DIRECTION_NORMAL_LEFT,
+					.addBackground(SwipeDirection1.DIRECTION_NORMAL_LEFT,
 							R.layout.row_bg_left)
 
-					.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1.DIRECTION_FAR_RIGHT,
+					.addBackground(SwipeDirection1.DIRECTION_FAR_RIGHT,
 							R.layout.row_bg_right_far)
 
-					.addBackground(com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1.DIRECTION_NORMAL_RIGHT,
+					.addBackground(SwipeDirection1.DIRECTION_NORMAL_RIGHT,
 							R.layout.row_bg_right);
 		}
 
 		class ContactItemClickListener implements AdapterView.OnItemClickListener {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Rows with checkedBox set do not open the contact view. startActivity returns
 				// before the new activity is created, so the Util fields assigned next are already
 				// filled when it starts.
 				if (!Util.e1.get(position).checkedBox) {
 					startActivity(new Intent(getApplicationContext(), ViewContactActivity.class));
 
-					Util.name = subsidiesList.get(position).getName();
-					Util.number = subsidiesList.get(position).getPhone();
-					Util.Email = subsidiesList.get(position).getEmail();
-					Util.Photos = subsidiesList.get(position).getThumb();
+					Util.name = contactRows.get(position).getName();
+					Util.number = contactRows.get(position).getPhone();
+					Util.Email = contactRows.get(position).getEmail();
+					Util.Photos = contactRows.get(position).getThumb();
 				}
 			}
 		}
@@ -2197,11 +2194,11 @@ public class MainActivity extends FragmentActivity
 	class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			// Looks up the phone rows of the tapped favourite by its contact id, then dials the
 			// first one. A favourite with no number is not dialled.
 			Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + name1.get(arg2).getId(), null, null);
+					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + favorites.get(position).getId(), null, null);
 			String phone = phones.moveToNext()
 					? phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) : null;
 			phones.close();
@@ -2229,29 +2226,29 @@ public class MainActivity extends FragmentActivity
 		 * "Sound6" as 5. A label outside that list saves nothing.
 		 */
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View v, int position, long id) {
+		public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 			try {
-				if (country1[position].equals("Sound1")) {
+				if (soundNames[position].equals("Sound1")) {
 					mEditor.putInt("sound_set", 0);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound2")) {
+				if (soundNames[position].equals("Sound2")) {
 					mEditor.putInt("sound_set", 1);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound3")) {
+				if (soundNames[position].equals("Sound3")) {
 					mEditor.putInt("sound_set", 2);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound4")) {
+				if (soundNames[position].equals("Sound4")) {
 					mEditor.putInt("sound_set", 3);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound5")) {
+				if (soundNames[position].equals("Sound5")) {
 					mEditor.putInt("sound_set", 4);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound6")) {
+				if (soundNames[position].equals("Sound6")) {
 					mEditor.putInt("sound_set", 5);
 					mEditor.commit();
 				}
@@ -2260,7 +2257,7 @@ public class MainActivity extends FragmentActivity
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 
 		}
 	}
@@ -2372,8 +2369,7 @@ public class MainActivity extends FragmentActivity
 						// Clears any earlier permission dialog before a new one is shown under the
 						// same tag.
 						clearOldDialogFragment(permissionDialogTAG);
-						PermissionDialog mpermissionDialog = null;
-						mpermissionDialog = PermissionDialog.newInstance(overlay, access);
+						PermissionDialog mpermissionDialog = PermissionDialog.newInstance(overlay, access);
 						mpermissionDialog.show(getSupportFragmentManager(), permissionDialogTAG);
 					}
 				} catch (Exception e) {
@@ -2460,13 +2456,13 @@ public class MainActivity extends FragmentActivity
 	 * Holds starred contacts filled by getfavoriteLIst; each call appends, so calling it twice
 	 * lists every favourite twice.
 	 */
-	ArrayList<favriteAdd> name1 = new ArrayList<favriteAdd>();
+	ArrayList<favriteAdd> favorites = new ArrayList<favriteAdd>();
 
-	String[] country = { "Alllogs", "Misscall", "Incommingcall", "OutgpoingCall" };
+	String[] callFilters = { "Alllogs", "Misscall", "Incommingcall", "OutgpoingCall" };
 	/**
 	 * The order here must match the indices 0 to 5 stored under "sound_set".
 	 */
-	String[] country1 = { "Sound1", "Sound2", "Sound3", "Sound4", "Sound5", "Sound6" };
+	String[] soundNames = { "Sound1", "Sound2", "Sound3", "Sound4", "Sound5", "Sound6" };
 
 	protected Vector<SelectUser> selectUser = new Vector<SelectUser>();
 	int counter = 0;
@@ -2489,14 +2485,14 @@ public class MainActivity extends FragmentActivity
 				do {
 					String id = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
 					String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-					name1.add(new favriteAdd(id, name));
+					favorites.add(new favriteAdd(id, name));
 				} while (c.moveToNext());
 			}
 		}
 	}
 
 	@Override
-	public boolean hasActions(int position, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection direction) {
+	public boolean hasActions(int position, SwipeDirection direction) {
 		if (direction.isLeft())
 			return true; // Change this to false to disable left swipes
 		if (direction.isRight())
@@ -2505,32 +2501,32 @@ public class MainActivity extends FragmentActivity
 	}
 
 	@Override
-	public boolean shouldDismiss(int position, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection direction) {
-		return direction == com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection.DIRECTION_NORMAL_LEFT;
+	public boolean shouldDismiss(int position, SwipeDirection direction) {
+		return direction == SwipeDirection.DIRECTION_NORMAL_LEFT;
 	}
 
 	/**
 	 * For each swiped call-log row, a far-left swipe opens the SMS composer addressed to the
 	 * number and a far-right swipe calls it. Rows with checkAvailibilility set are skipped.
-	 * Positions index subsidiesList1.
+	 * Positions index callLogRows.
 	 */
 	@Override
-	public void onSwipe(int[] positionList, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection[] directionList) {
+	public void onSwipe(int[] positionList, SwipeDirection[] directionList) {
 		for (int i = 0; i < positionList.length; i++) {
-			com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection direction = directionList[i];
+			SwipeDirection direction = directionList[i];
 			int position = positionList[i];
-			if (!subsidiesList1.get(position).checkAvailibilility == true) {
+			if (!callLogRows.get(position).checkAvailibilility) {
 				switch (direction) {
 				case DIRECTION_FAR_LEFT:
 					Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 					sendIntent.setType("vnd.android-dir/mms-sms");
-					sendIntent.putExtra("address", subsidiesList1.get(position).number);
+					sendIntent.putExtra("address", callLogRows.get(position).number);
 					sendIntent.putExtra("sms_body", "");
 					startActivity(sendIntent);
 					break;
 
 				case DIRECTION_FAR_RIGHT:
-					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + subsidiesList1.get(position).number)));
+					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + callLogRows.get(position).number)));
 					break;
 				}
 				adapter.notifyDataSetChanged();
@@ -2539,7 +2535,7 @@ public class MainActivity extends FragmentActivity
 	}
 
 	@Override
-	public boolean hasActions1(int position, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1 direction) {
+	public boolean hasActions1(int position, SwipeDirection1 direction) {
 		if (direction.isLeft())
 			return true; // Change this to false to disable left swipes
 		if (direction.isRight())
@@ -2548,27 +2544,27 @@ public class MainActivity extends FragmentActivity
 	}
 
 	@Override
-	public boolean shouldDismiss1(int position, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1 direction) {
-		return direction == com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1.DIRECTION_NORMAL_LEFT;
+	public boolean shouldDismiss1(int position, SwipeDirection1 direction) {
+		return direction == SwipeDirection1.DIRECTION_NORMAL_LEFT;
 	}
 
 	@Override
-	public void onSwipe1(int[] positionList, com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1[] directionList) {
+	public void onSwipe1(int[] positionList, SwipeDirection1[] directionList) {
 		for (int i = 0; i < positionList.length; i++) {
-			com.ralvivan.media.myphotocontactdiler.llc.AppContent.SwipeDirection1 direction = directionList[i];
+			SwipeDirection1 direction = directionList[i];
 			int position = positionList[i];
-			if (!subsidiesList.get(position).checkedBox == true) {
+			if (!contactRows.get(position).checkedBox) {
 				switch (direction) {
 				case DIRECTION_FAR_LEFT:
 					Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 					sendIntent.setType("vnd.android-dir/mms-sms");
-					sendIntent.putExtra("address", subsidiesList.get(position).phone);
+					sendIntent.putExtra("address", contactRows.get(position).phone);
 					sendIntent.putExtra("sms_body", "");
 					startActivity(sendIntent);
 					break;
 
 				case DIRECTION_FAR_RIGHT:
-					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + subsidiesList.get(position).phone)));
+					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contactRows.get(position).phone)));
 					break;
 				}
 

@@ -62,7 +62,7 @@ public class AppStart {
         System.out.println("keypad theme: " + MainActivity.themeNo);
         System.out.println("contacts: " + activity.selectUser.size()
                 + " (list rows with letter headers: " + ((ListView) activity.findViewById(R.id.contacts_list)).getCount() + ")");
-        System.out.println("favourites: " + activity.name1.size());
+        System.out.println("favourites: " + activity.favorites.size());
         System.out.println("calls: " + activity.DialingClass.size()
                 + " (log rows with day headers: " + ((ListView) activity.findViewById(R.id.callLog)).getCount() + ")");
         System.out.println("photo albums: " + com.ralvivan.media.myphotocontactdiler.llc.AppContent.media.MediaGalleryController.videoAlbumsSorted.size());

@@ -43,7 +43,7 @@ public class ContactsTest {
 
     private static List<String> names(MainActivity activity) {
         List<String> names = new ArrayList<>();
-        for (SelectUser row : activity.subsidiesList) {
+        for (SelectUser row : activity.contactRows) {
             names.add(row.getName());
         }
         return names;

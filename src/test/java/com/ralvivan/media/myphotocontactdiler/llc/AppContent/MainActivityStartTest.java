@@ -35,8 +35,8 @@ public class MainActivityStartTest {
         ListView contacts = activity.findViewById(R.id.contacts_list);
         // a letter header before each contact, in name order
         assertEquals(4, contacts.getAdapter().getCount());
-        assertEquals("Yann", activity.subsidiesList.get(1).getName());
-        assertEquals("Zoe", activity.subsidiesList.get(3).getName());
+        assertEquals("Yann", activity.contactRows.get(1).getName());
+        assertEquals("Zoe", activity.contactRows.get(3).getName());
         File backgrounds = new File(Environment.getExternalStorageDirectory(),
                 "Android/data/" + activity.getPackageName() + "/Background");
         assertTrue(new File(backgrounds, "lock_bg.jpg").exists());
